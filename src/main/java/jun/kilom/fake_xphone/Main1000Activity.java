@@ -8,7 +8,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * The call in progress once Main999Activity is answered. End returns to Main7Activity.
+ * The call in progress once Main999Activity is answered. End returns to Main7Activity. The other
+ * callers' answered screens are this one under their own names.
  */
 public class Main1000Activity extends AppCompatActivity {
 

@@ -1,36 +1,7 @@
 package jun.kilom.fake_xphone;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-
 /**
- * The call in progress once Main9Activity is answered. End returns to Main7Activity.
+ * The call in progress once Main9Activity is answered: Main1000Activity under its own name.
  */
-public class Main10Activity extends AppCompatActivity {
-
-    @Override
-    public void onBackPressed(){}
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-
-        super.onCreate(savedInstanceState);
-        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.activity_main10);
-
-        findViewById(R.id.imageView9).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent i = new Intent(Main10Activity.this, Main7Activity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                        Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                startActivity(i);
-            }
-        });
-    }
+public class Main10Activity extends Main1000Activity {
 }
