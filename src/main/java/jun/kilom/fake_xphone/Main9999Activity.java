@@ -30,6 +30,11 @@ public class Main9999Activity extends AppCompatActivity{
 
     @Override
     public void onBackPressed(){}
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

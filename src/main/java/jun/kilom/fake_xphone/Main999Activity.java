@@ -29,6 +29,11 @@ public class Main999Activity extends AppCompatActivity {
     @Override
     public void onBackPressed(){}
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);

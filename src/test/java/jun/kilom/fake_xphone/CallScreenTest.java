@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -37,6 +38,7 @@ public class CallScreenTest {
 
     private final Class<? extends Activity> callScreen;
     private final Class<? extends Activity> answered;
+    private ActivityController<? extends Activity> controller;
     private Activity screen;
     private MediaPlayer ringtone;
 
@@ -49,7 +51,8 @@ public class CallScreenTest {
     public void openRinging() throws Exception {
         // A device knows the length of R.raw.mp; Robolectric's player has to be told.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
-        screen = Robolectric.buildActivity(callScreen).setup().get();
+        controller = Robolectric.buildActivity(callScreen).setup();
+        screen = controller.get();
         ringtone = (MediaPlayer) callScreen.getDeclaredField("mp").get(screen);
         assertEquals(State.STARTED, shadowOf(ringtone).getState());
     }
@@ -76,6 +79,12 @@ public class CallScreenTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
         assertEquals(State.STARTED, shadowOf(ringtone).getState());
+    }
+
+    @Test
+    public void closingTheScreenReleasesTheRingtone() {
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(ringtone).getState());
     }
 
     @Test
