@@ -57,11 +57,11 @@ public class Main88Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main88);
 
         Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.anim_alpha);
-        ImageView imageView5 = (ImageView) findViewById(R.id.imageView3);
+        ImageView imageView5 = findViewById(R.id.imageView3);
         imageView5.startAnimation(animAlpha);
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);

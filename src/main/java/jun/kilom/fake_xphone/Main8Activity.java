@@ -55,11 +55,11 @@ public class Main8Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main8);
         Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.anim_alpha);
-        ImageView imageView5 = (ImageView) findViewById(R.id.imageView3);
+        ImageView imageView5 = findViewById(R.id.imageView3);
         imageView5.startAnimation(animAlpha);
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);

@@ -46,8 +46,8 @@ public class Main9Activity extends AppCompatActivity {
         //package name verifying
         if((getPackageName().compareTo(packageNamePart1 + packageNamePart2 + packageNamePart3 + packageNamePart4 + packageNamePart5) != 0)){String none = null; none.getBytes();}
 
-        final ImageView answer = (ImageView) findViewById(R.id.answer);
-        final ImageView end = (ImageView) findViewById(R.id.imageView9);
+        final ImageView answer = findViewById(R.id.answer);
+        final ImageView end = findViewById(R.id.imageView9);
         // Playback starts as soon as the screen is created, before any tap.
         mp = MediaPlayer.create(Main9Activity.this, R.raw.mp);
         mp.start();
