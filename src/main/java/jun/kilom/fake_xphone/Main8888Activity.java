@@ -55,8 +55,8 @@ public class Main8888Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main8888);
         Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.anim_alpha);
-        ImageView imageView50 = findViewById(R.id.imageView3);
-        imageView50.startAnimation(animAlpha);
+        ImageView animatedImage = findViewById(R.id.imageView3);
+        animatedImage.startAnimation(animAlpha);
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
 
         AdView mAdView = findViewById(R.id.adView);

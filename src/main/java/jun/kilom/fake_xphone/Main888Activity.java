@@ -57,8 +57,8 @@ public class Main888Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main888);
 
         Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.anim_alpha);
-        ImageView imageView5 = findViewById(R.id.imageView3);
-        imageView5.startAnimation(animAlpha);
+        ImageView animatedImage = findViewById(R.id.imageView3);
+        animatedImage.startAnimation(animAlpha);
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
 
         AdView mAdView = findViewById(R.id.adView);
